@@ -52,7 +52,7 @@ class class_310 private constructor() {
                     ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(instance)
                     PayloadTypeRegistry.playC2S().receive(p)
                 }
-                "give" -> p!!.method_6122(hand, class_1799(class_7923.field_41178.entries[class_2960.method_60654(w[1])], w.getOrNull(2)?.toInt() ?: 1))
+                "give" -> p!!.method_6122(hand, class_1799(class_7923.field_41178.entries[class_2960.method_60654(w[1])]!!, w.getOrNull(2)?.toInt() ?: 1))
                 "use" -> if (held!!.item!!.method_7836(world, p!!, hand) != class_1269.field_21466) println("not used")
                          else p.method_6122(hand, held.item.method_7861(held, world, p))
                 "place" -> world.blocks[pos!!] = (held!!.item as class_1747).block.also { held.method_7934(1) }

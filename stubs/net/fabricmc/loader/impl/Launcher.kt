@@ -52,7 +52,7 @@ class Launcher : MixinServiceAbstract(), IClassProvider, IClassBytecodeProvider,
         private lateinit var transformer: IMixinTransformer
         private lateinit var loader: URLClassLoader
         @JvmStatic fun main(args: Array<String>) {
-            val path = (System.getProperty("java.class.path") + File.pathSeparator + args[0]).split(File.pathSeparator)
+            val path = (args[0] + File.pathSeparator + System.getProperty("java.class.path")).split(File.pathSeparator)
             loader = object : URLClassLoader(path.map { Path.of(it).toUri().toURL() }.toTypedArray()) {
                 override fun loadClass(name: String, resolve: Boolean): Class<*> = synchronized(getClassLoadingLock(name)) {
                     val url = if (name.matches(Regex("(java|kotlin|org\\.(spongepowered|objectweb|slf4j)|com\\.google)\\..*"))) null
