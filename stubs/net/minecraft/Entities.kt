@@ -37,8 +37,8 @@ open class class_1657(uuid: UUID) : class_1309(uuid) {
     fun method_5998(hand: class_1268) = inventory.slots[0]
     fun method_6122(hand: class_1268, stack: class_1799) { inventory.slots[0] = stack }
     fun method_7328(stack: class_1799, retainOwnership: Boolean) = println("dropped $stack")
-    fun writeCustomDataToNbt(nbt: class_2487) = nbt.method_10548("Health", health)
-    fun readCustomDataFromNbt(nbt: class_2487) { health = nbt.method_10583("Health").orElse(health) }
+    fun method_5652(nbt: class_2487) = nbt.method_10548("Health", health)
+    fun method_5749(nbt: class_2487) { health = nbt.method_10583("Health").orElse(health) }
 }
 
 class class_3222(uuid: UUID, private val world: class_3218) : class_1657(uuid) {

@@ -67,7 +67,7 @@ class class_310 private constructor() {
                 "show" -> println("health ${p!!.health}, ${p.hunger}, effects ${p.effects.values}, inventory ${p.inventory.slots.filter { !it.method_7960() }}")
                 "quit" -> {
                     val nbt = class_2487()
-                    p!!.writeCustomDataToNbt(nbt)
+                    p!!.method_5652(nbt)
                     Files.createDirectories(file.parent)
                     Files.newBufferedWriter(file).use { nbt.values.store(it, null) }
                     ServerEntityEvents.ENTITY_UNLOAD.invoker().onUnload(p, world)
@@ -77,7 +77,7 @@ class class_310 private constructor() {
                 "join" -> {
                     val nbt = class_2487()
                     if (Files.exists(file)) Files.newBufferedReader(file).use { nbt.values.load(it) }
-                    instance.field_1724 = class_3222(UUID(0, 1), world).also { it.readCustomDataFromNbt(nbt); server.players.players += it }
+                    instance.field_1724 = class_3222(UUID(0, 1), world).also { it.method_5749(nbt); server.players.players += it }
                 }
                 "wait" -> Thread.sleep(w[1].toLong() * 1000)
                 else -> commands.execute(line.removePrefix("/"), class_2168(p))

@@ -26,22 +26,22 @@ public class PlayerDataMixin {
      * missing target is skipped. If both write hooks run, the same keys are written twice with the
      * same current values.
      */
-    @Inject(method = "writeCustomDataToNbt", at = @At("TAIL"), require = 0)
+    @Inject(method = "method_5652", at = @At("TAIL"), require = 0)
     private void hungerandthirst$writeData(class_2487 nbt, CallbackInfo ci) {
         tryWrite(nbt);
     }
 
-    @Inject(method = "readCustomDataFromNbt", at = @At("TAIL"), require = 0)
+    @Inject(method = "method_5749", at = @At("TAIL"), require = 0)
     private void hungerandthirst$readData(class_2487 nbt, CallbackInfo ci) {
         tryRead(nbt);
     }
 
-    @Inject(method = "writeNbt", at = @At("TAIL"), require = 0)
+    @Inject(method = "method_5647", at = @At("TAIL"), require = 0)
     private void hungerandthirst$writeNbt(class_2487 nbt, CallbackInfoReturnable<class_2487> ci) {
         tryWrite(nbt);
     }
 
-    @Inject(method = "readNbt", at = @At("TAIL"), require = 0)
+    @Inject(method = "method_5651", at = @At("TAIL"), require = 0)
     private void hungerandthirst$readNbt(class_2487 nbt, CallbackInfo ci) {
         tryRead(nbt);
     }
