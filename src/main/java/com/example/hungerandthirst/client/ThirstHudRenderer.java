@@ -40,7 +40,7 @@ public class ThirstHudRenderer implements HudRenderCallback {
 
     private void renderThirstBar(class_332 context, int screenWidth, int screenHeight) {
         int barY = screenHeight - 49; // 10px above food bar at screenHeight - 39
-        int barRight = screenWidth / 2 - 9;
+        int barRight = screenWidth / 2 + 91;
 
         // 10 drops, each = 10 units. Total 100 units → 20 half-units.
         int units = Math.round(clientThirst / 5f); // 0-20
