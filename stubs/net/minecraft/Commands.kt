@@ -3,7 +3,6 @@ package net.minecraft
 
 import com.mojang.brigadier.arguments.ArgumentType
 import com.mojang.brigadier.builder.ArgumentBuilder
-import com.mojang.brigadier.exceptions.CommandSyntaxException
 import java.util.function.Supplier
 
 data class class_2561(val text: String) {
@@ -13,8 +12,7 @@ data class class_2561(val text: String) {
 }
 
 class class_2168(private val player: class_3222?) {
-    @Throws(CommandSyntaxException::class)
-    fun method_9207() = player ?: throw CommandSyntaxException("A player is required to run this command here")
+    fun method_9207() = player!!
     fun method_9259(level: Int) = level <= 4
     fun method_9226(feedback: Supplier<class_2561>, broadcastToOps: Boolean) = println(feedback.get().text)
 }

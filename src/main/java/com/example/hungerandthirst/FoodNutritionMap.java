@@ -22,7 +22,6 @@ public class FoodNutritionMap {
             class_1802.field_8512, new NutritionValues(1f, 3f, 10f),   // baked potato
             class_1802.field_8497, new NutritionValues(0f, 0f, 8f));   // melon slice
 
-    /** The food's values, or null for food not listed. */
     public static NutritionValues get(class_1792 item) {
         return FOODS.get(item);
     }

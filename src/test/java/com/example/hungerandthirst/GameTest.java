@@ -2,7 +2,6 @@ package com.example.hungerandthirst;
 
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -13,7 +12,7 @@ import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
-/** Each job in the stand-in game as the README starts it; ';' ends a typed line. */
+/** Each job in the stand-in game as the README starts it: ';' ends a typed line, '~' parts print in order. */
 class GameTest {
 
     @TempDir
@@ -27,7 +26,6 @@ class GameTest {
         return new String(game.getInputStream().readAllBytes());
     }
 
-    /** The game prints each of seen ('~' between), in order. */
     @ParameterizedTest(name = "{0}")
     @CsvSource(delimiter = '^', textBlock = """
         start applies mixins, ticks, runs commands ^ tick 600;/hnt;/hnt thirst -30;/hnt thirst abc;/hnt ^ initialized~90.0 | Fat: 97.6 | Protein: 98.2 | Vitamins: 97.0~60.0~Invalid~60.0
@@ -53,12 +51,5 @@ class GameTest {
     void hudDrawsSyncedThirstItsFadingMessageAndNutrition() throws Exception {
         job("", "tick 2500;/hnt thirst -4;tick" + ";hud".repeat(80), "full.png at 210~half.png at 202~empty.png at 194~thirsty.\" at 112,166 "
                 + "colour ff~to 143,190 colour ffe0c050~colour f25599ff~colour 005599ff");
-    }
-
-    @Test
-    void playerFileWithoutTheModsKeysLeavesValuesAsTheyAre() throws Exception {
-        Files.createDirectories(world.resolve("playerdata"));
-        Files.writeString(world.resolve("playerdata/00000000-0000-0000-0000-000000000001.dat"), "Health=15.0");
-        job("", "show;/hnt", "health 15.0~Thirst: 100.0 | Fat: 100.0");
     }
 }

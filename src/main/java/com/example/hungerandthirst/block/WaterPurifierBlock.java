@@ -16,7 +16,6 @@ import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 import net.minecraft.class_9334;
 
-/** Turns a water bottle used on it into purified water. */
 public class WaterPurifierBlock extends class_2248 {
 
     public WaterPurifierBlock(class_4970.class_2251 settings) {

@@ -16,7 +16,6 @@ import net.minecraft.class_2170;
 import net.minecraft.class_2561;
 import net.minecraft.class_7157;
 
-/** /hnt shows thirst, nutrition and hunger; /hnt thirst and /hnt hunger change them (operators only). */
 public class HntCommand {
 
     public static void register(CommandDispatcher<class_2168> dispatcher, class_7157 registryAccess,
