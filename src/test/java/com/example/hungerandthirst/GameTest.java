@@ -50,6 +50,6 @@ class GameTest {
     @Test
     void hudDrawsSyncedThirstItsFadingMessageAndNutrition() throws Exception {
         job("", "tick 2500;/hnt thirst -4;tick" + ";hud".repeat(80), "full.png at 210~half.png at 202~empty.png at 194~thirsty.\" at 112,166 "
-                + "colour ff~to 143,190 colour ffe0c050~colour f25599ff~colour 005599ff");
+                + "colour ff~to 243,190 colour ffe0c050~colour f25599ff~colour 005599ff");
     }
 }

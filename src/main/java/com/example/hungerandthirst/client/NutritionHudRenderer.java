@@ -21,7 +21,7 @@ public class NutritionHudRenderer implements HudRenderCallback {
         // Fat, protein, vitamins: 2px bars as wide as the thirst bar, just above it
         float[] values = {clientFat, clientProtein, clientVitamins};
         int[] colours = {0xFFE0C050, 0xFFC05040, 0xFF50C050};
-        int left = context.method_51421() / 2 - 90;
+        int left = context.method_51421() / 2 + 10;
         for (int i = 0; i < 3; i++) {
             int y = context.method_51443() - 52 - i * 3;
             context.method_25294(left, y, left + Math.round(Math.max(0f, Math.min(100f, values[i])) * 0.81f), y + 2, colours[i]);
