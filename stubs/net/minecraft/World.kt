@@ -9,7 +9,7 @@ open class class_1937 {
     val biomeTags = HashSet<class_6862<class_1959>>()
     fun method_8608() = this !is class_3218
     fun method_23753(pos: class_2338) = class_6880(biomeTags)
-    fun method_8316(pos: class_2338) = class_3610(blocks[pos] as? class_3611)
+    fun method_8316(pos: class_2338?) = class_3610(blocks[pos] as? class_3611)
     fun method_17742(ray: class_3959): class_3965 {
         for (i in 0..100) {
             val at = ray.start.method_1019(ray.end.method_1019(ray.start.method_1021(-1.0)).method_1021(i / 100.0))

@@ -27,7 +27,10 @@ import net.minecraft.class_2248;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
+import net.minecraft.class_3611;
+import net.minecraft.class_3612;
 import net.minecraft.class_3620;
+import net.minecraft.class_3959;
 import net.minecraft.class_4970;
 import net.minecraft.class_5321;
 import net.minecraft.class_6880;
@@ -89,6 +92,11 @@ public class HungerAndThirstMod implements ModInitializer {
 
         ServerPlayNetworking.registerGlobalReceiver(DrinkWaterPayload.ID, (payload, context) -> {
             class_3222 player = context.player();
+            // Only water in the drink key's reach
+            class_3611 fluid = player.method_51469().method_8316(player.method_51469().method_17742(new class_3959(
+                    player.method_33571(), player.method_33571().method_1019(player.method_5828(1.0f).method_1021(5.0)),
+                    class_3959.class_3960.field_17559, class_3959.class_242.field_1347, player)).method_17777()).method_15772();
+            if (fluid != class_3612.field_15910 && fluid != class_3612.field_15909) return;
             UUID uuid = player.method_5667();
             ThirstManager.setThirst(uuid, ThirstManager.getThirst(uuid) + 20f);
             // Dirty water risk
