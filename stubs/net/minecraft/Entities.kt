@@ -18,6 +18,8 @@ open class class_1297(private val uuid: UUID) {
     fun method_5828(tickDelta: Float) = look
     fun method_48923() = class_8109()
     fun method_59922() = random
+    fun method_35049(): class_5529? = null
+    enum class class_5529 { field_27002 }
 }
 
 open class class_1309(uuid: UUID) : class_1297(uuid) {

@@ -20,6 +20,7 @@ import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
+import net.minecraft.class_1297;
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
 import net.minecraft.class_1959;
@@ -109,7 +110,8 @@ public class HungerAndThirstMod implements ModInitializer {
         CommandRegistrationCallback.EVENT.register(HntCommand::register);
 
         ServerEntityEvents.ENTITY_UNLOAD.register((entity, world) -> {
-            if (entity instanceof class_3222 player) {
+            // Keep the state of a player changing dimension
+            if (entity instanceof class_3222 player && player.method_35049() != class_1297.class_5529.field_27002) {
                 UUID uuid = player.method_5667();
                 dehydrationTimer.remove(uuid);
                 lastEatTime.remove(uuid);
