@@ -24,7 +24,7 @@ public class NutritionHudRenderer implements HudRenderCallback {
         int left = context.method_51421() / 2 + 10;
         for (int i = 0; i < 3; i++) {
             int y = context.method_51443() - 52 - i * 3;
-            context.method_25294(left, y, left + Math.round(Math.max(0f, Math.min(100f, values[i])) * 0.81f), y + 2, colours[i]);
+            context.method_25294(left, y, left + Math.round(values[i] * 0.81f), y + 2, colours[i]);
         }
     }
 }
