@@ -21,7 +21,7 @@ public class ThirstHudRenderer implements HudRenderCallback {
     public static float clientThirst = 100f;
 
     private int messageTimer = 0;
-    private String lastMessage = null;
+    private String lastMessageKey = null;
 
     @Override
     public void onHudRender(class_332 context, class_9779 tickCounter) {
@@ -66,16 +66,16 @@ public class ThirstHudRenderer implements HudRenderCallback {
     private void renderThirstMessage(class_332 context, int screenWidth, int screenHeight) {
         String messageKey = getThirstMessageKey(clientThirst);
         if (messageKey == null) {
-            lastMessage = null;
+            lastMessageKey = null;
             messageTimer = 0;
-        } else if (!messageKey.equals(lastMessage)) {
-            lastMessage = messageKey;
+        } else if (!messageKey.equals(lastMessageKey)) {
+            lastMessageKey = messageKey;
             messageTimer = 80; // Show for 80 rendered frames, fading over the last 20
         }
 
         if (messageTimer > 0) {
             messageTimer--;
-            String text = getMessageText(lastMessage);
+            String text = getMessageText(lastMessageKey);
             if (text != null) {
                 int alpha = messageTimer > 20 ? 0xFF : (int)((messageTimer / 20f) * 0xFF);
                 int colour = (alpha << 24) | 0x5599FF; // Light blue
