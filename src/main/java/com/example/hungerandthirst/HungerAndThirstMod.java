@@ -176,9 +176,9 @@ public class HungerAndThirstMod implements ModInitializer {
         NutritionManager.tick(uuid);
 
         // Extra fat drain in tagged biomes
-        class_6880<class_1959> nutritionBiome = player.method_51469()
+        class_6880<class_1959> biome = player.method_51469()
                 .method_23753(player.method_24515());
-        if (nutritionBiome.method_40220(class_6908.field_41756)) {
+        if (biome.method_40220(class_6908.field_41756)) {
             NutritionManager.add(uuid, NutritionManager.Category.FAT,
                     -NutritionManager.Category.FAT.drainPerTick);
         }
