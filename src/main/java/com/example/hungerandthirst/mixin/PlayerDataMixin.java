@@ -28,29 +28,29 @@ public class PlayerDataMixin {
      */
     @Inject(method = "method_5652", at = @At("TAIL"), require = 0)
     private void hungerandthirst$writeData(class_2487 nbt, CallbackInfo ci) {
-        tryWrite(nbt);
+        writeValues(nbt);
     }
 
     @Inject(method = "method_5749", at = @At("TAIL"), require = 0)
     private void hungerandthirst$readData(class_2487 nbt, CallbackInfo ci) {
-        tryRead(nbt);
+        readValues(nbt);
     }
 
     @Inject(method = "method_5647", at = @At("TAIL"), require = 0)
     private void hungerandthirst$writeNbt(class_2487 nbt, CallbackInfoReturnable<class_2487> ci) {
-        tryWrite(nbt);
+        writeValues(nbt);
     }
 
     @Inject(method = "method_5651", at = @At("TAIL"), require = 0)
     private void hungerandthirst$readNbt(class_2487 nbt, CallbackInfo ci) {
-        tryRead(nbt);
+        readValues(nbt);
     }
 
     /**
      * Values are taken from the managers by UUID, so the managers must already hold this player's
      * state when saving. Each value is stored as a float under its own key.
      */
-    private void tryWrite(class_2487 nbt) {
+    private void writeValues(class_2487 nbt) {
         class_1657 player = (class_1657) (Object) this;
         UUID uuid = player.method_5667();
         nbt.method_10548("hungerandthirst_thirst", ThirstManager.getThirst(uuid));
@@ -59,7 +59,7 @@ public class PlayerDataMixin {
         nbt.method_10548("hungerandthirst_vitamins", NutritionManager.get(uuid, NutritionManager.Category.VITAMINS));
     }
 
-    private void tryRead(class_2487 nbt) {
+    private void readValues(class_2487 nbt) {
         class_1657 player = (class_1657) (Object) this;
         UUID uuid = player.method_5667();
         // A key is read only when present, so a save without these keys leaves the managers'
