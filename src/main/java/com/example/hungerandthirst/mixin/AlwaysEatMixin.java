@@ -23,8 +23,7 @@ public class AlwaysEatMixin {
      */
     @Inject(method = "method_7332", at = @At("HEAD"), cancellable = true)
     private void hungerandthirst$alwaysCanConsume(boolean ignoreHunger, CallbackInfoReturnable<Boolean> ci) {
-        class_1657 player = (class_1657) (Object) this;
-        if (player instanceof class_3222 serverPlayer) {
+        if ((Object) this instanceof class_3222 serverPlayer) {
             if (HungerAndThirstMod.isEatOnCooldown(serverPlayer)) {
                 ci.setReturnValue(false);
             } else {
