@@ -21,17 +21,21 @@ import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
+import net.minecraft.class_1657;
 import net.minecraft.class_1747;
 import net.minecraft.class_1792;
+import net.minecraft.class_1937;
 import net.minecraft.class_1959;
 import net.minecraft.class_2248;
 import net.minecraft.class_2378;
+import net.minecraft.class_239;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
 import net.minecraft.class_3611;
 import net.minecraft.class_3612;
 import net.minecraft.class_3620;
 import net.minecraft.class_3959;
+import net.minecraft.class_3965;
 import net.minecraft.class_4970;
 import net.minecraft.class_5321;
 import net.minecraft.class_6880;
@@ -93,11 +97,7 @@ public class HungerAndThirstMod implements ModInitializer {
 
         ServerPlayNetworking.registerGlobalReceiver(DrinkWaterPayload.ID, (payload, context) -> {
             class_3222 player = context.player();
-            // Only water in the drink key's reach
-            class_3611 fluid = player.method_51469().method_8316(player.method_51469().method_17742(new class_3959(
-                    player.method_33571(), player.method_33571().method_1019(player.method_5828(1.0f).method_1021(5.0)),
-                    class_3959.class_3960.field_17559, class_3959.class_242.field_1347, player)).method_17777()).method_15772();
-            if (fluid != class_3612.field_15910 && fluid != class_3612.field_15909) return;
+            if (!isWaterInReach(player.method_51469(), player)) return;
             UUID uuid = player.method_5667();
             ThirstManager.setThirst(uuid, ThirstManager.getThirst(uuid) + 20f);
             // Dirty water risk
@@ -221,6 +221,17 @@ public class HungerAndThirstMod implements ModInitializer {
 
     public static void recordEat(class_3222 player) {
         lastEatTime.put(player.method_5667(), System.currentTimeMillis());
+    }
+
+    /** Whether a 5-block ray from the eyes along the look direction, fluids included, meets water. */
+    public static boolean isWaterInReach(class_1937 world, class_1657 player) {
+        class_3965 hit = world.method_17742(new class_3959(
+                player.method_33571(),
+                player.method_33571().method_1019(player.method_5828(1.0f).method_1021(5.0)),
+                class_3959.class_3960.field_17559, class_3959.class_242.field_1347, player));
+        if (hit.method_17783() == class_239.class_240.field_1333) return false;
+        class_3611 fluid = world.method_8316(hit.method_17777()).method_15772();
+        return fluid == class_3612.field_15910 || fluid == class_3612.field_15909;
     }
 
     public static void addThirst(class_3222 player, float amount) {

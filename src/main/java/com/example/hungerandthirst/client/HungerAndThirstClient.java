@@ -2,6 +2,7 @@ package com.example.hungerandthirst.client;
 
 import static com.example.hungerandthirst.HungerAndThirstMod.MOD_ID;
 
+import com.example.hungerandthirst.HungerAndThirstMod;
 import com.example.hungerandthirst.network.DrinkWaterPayload;
 import com.example.hungerandthirst.network.NutritionSyncPayload;
 import com.example.hungerandthirst.network.ThirstSyncPayload;
@@ -11,14 +12,9 @@ import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
-import net.minecraft.class_239;
 import net.minecraft.class_2960;
 import net.minecraft.class_304;
-import net.minecraft.class_3611;
-import net.minecraft.class_3612;
 import net.minecraft.class_3675;
-import net.minecraft.class_3959;
-import net.minecraft.class_3965;
 
 import org.lwjgl.glfw.GLFW;
 
@@ -51,15 +47,7 @@ public class HungerAndThirstClient implements ClientModInitializer {
         ClientTickEvents.END_CLIENT_TICK.register(client -> {
             if (!drinkKey.method_1436()) return;
             if (client.field_1724 == null || client.field_1687 == null) return;
-            // Cast a 5-block ray from the eyes along the look direction, including fluids
-            class_3965 hit = client.field_1687.method_17742(new class_3959(
-                    client.field_1724.method_33571(),
-                    client.field_1724.method_33571()
-                            .method_1019(client.field_1724.method_5828(1.0f).method_1021(5.0)),
-                    class_3959.class_3960.field_17559, class_3959.class_242.field_1347, client.field_1724));
-            if (hit.method_17783() == class_239.class_240.field_1333) return;
-            class_3611 fluid = client.field_1687.method_8316(hit.method_17777()).method_15772();
-            if (fluid == class_3612.field_15910 || fluid == class_3612.field_15909) {
+            if (HungerAndThirstMod.isWaterInReach(client.field_1687, client.field_1724)) {
                 ClientPlayNetworking.send(new DrinkWaterPayload());
             }
         });
